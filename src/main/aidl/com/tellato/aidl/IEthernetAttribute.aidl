@@ -1,0 +1,3 @@
+package com.tellato.aidl;
+
+parcelable IEthernetAttribute;

@@ -41,6 +41,7 @@ public class BaseManager {
 			@Override
 			public void onFailed() {
 				Log.i("PLATFORM_SDK", "bind service failed!!!");
+				l.onFailed();
 			}
 		});
 	}

@@ -45,12 +45,30 @@ public class HDMIManager extends BaseManager {
 		super();
 		this.mContext = context;
 		mListenerList = new ArrayList<OnHDMIStatusListener>();
-		try {
-			mSecurityApi.registerHDMIStatusListener(mContext.getPackageName(), mIOnHDMIStatusListener);
-		} catch (RemoteException e) {
-			e.printStackTrace();
-		}
+	}
 
+	/**
+	 * registers the remote listener once the service is bound.
+	 */
+	@Override
+	public void init(Context context, final OnInitListener l) {
+		super.init(context, new OnInitListener() {
+
+			@Override
+			public void onSuccess() {
+				try {
+					mSecurityApi.registerHDMIStatusListener(mContext.getPackageName(), mIOnHDMIStatusListener);
+				} catch (RemoteException e) {
+					e.printStackTrace();
+				}
+				l.onSuccess();
+			}
+
+			@Override
+			public void onFailed() {
+				l.onFailed();
+			}
+		});
 	}
 
 	@Override

@@ -68,6 +68,9 @@ public class AppInstaller extends BaseManager {
 
 		@Override
 		public void onPackageInstalled(int returnCode, String msg) throws RemoteException {
+			if (mObserver != null) {
+				mObserver.onPackageInstalled(returnCode, msg);
+			}
 			if (returnCode == 0) {
 				mInstallResultCallback.onSuccess();
 			} else {
@@ -78,7 +81,9 @@ public class AppInstaller extends BaseManager {
 
 		@Override
 		public void onPackageDelete(int returnCode, String packageName) throws RemoteException {
-
+			if (mObserver != null) {
+				mObserver.onPackageDelete(returnCode, packageName);
+			}
 		}
 
 	}

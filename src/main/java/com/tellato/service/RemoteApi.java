@@ -76,7 +76,9 @@ public class RemoteApi {
         Intent it = new Intent();
         ComponentName cn = new ComponentName(SDMC_PLATFORM_SERVICE_PKGNAME, SDMC_PLATFORM_SERVICE_CLSNAME);
         it.setComponent(cn);
-        context.bindService(it, mConnection, Context.BIND_AUTO_CREATE);
+        if(!context.bindService(it, mConnection, Context.BIND_AUTO_CREATE)) {
+            l.onFailed();
+        }
     }
     
     /**

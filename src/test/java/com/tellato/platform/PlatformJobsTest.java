@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.ComponentName;
 import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemProperties;
@@ -78,6 +79,10 @@ public class PlatformJobsTest {
 		init(new DisplayManager());
 		assertEquals(0, mInitSuccess);
 		assertEquals(1, mInitFailed);
+		shadowOf(mApp).declareComponentUnbindable(new ComponentName("com.tellato.sdmcplatformservice",
+				"com.tellato.sdmcplatformservice.SDMCPlatformService"));
+		init(new DisplayManager());
+		assertEquals(2, mInitFailed);
 	}
 
 	@Test
@@ -196,8 +201,15 @@ public class PlatformJobsTest {
 
 	@Test
 	public void installsAndDeletesApps() throws Exception {
-		AppInstaller installer = connect(new AppInstaller());
 		final List<String> results = new ArrayList<String>();
+		AppInstaller installer = connect(new AppInstaller(new AppInstaller.InstallObserver() {
+			public void onPackageInstalled(int returnCode, String msg) {
+				results.add(returnCode + " " + msg);
+			}
+
+			public void onPackageDelete(int returnCode, String packageName) {
+			}
+		}));
 		InstallResultCallback callback = new InstallResultCallback() {
 			public void onSuccess() {
 				results.add("success");
@@ -209,8 +221,8 @@ public class PlatformJobsTest {
 		};
 		installer.installAPP(file("apk").getPath(), "com.example.app", callback);
 		installer.installAPP("/no/such.apk", "com.example.app", callback);
-		assertEquals("success", results.get(0));
-		assertTrue(results.get(1).contains("/no/such.apk"));
+		assertEquals(Arrays.asList("0 com.example.app", "success"), results.subList(0, 2));
+		assertTrue(results.get(3).contains("/no/such.apk"));
 		installer.deleteAPP("com.example.app");
 		Intent intent = shadowOf(mApp).getNextStartedActivity();
 		assertEquals(Intent.ACTION_UNINSTALL_PACKAGE, intent.getAction());

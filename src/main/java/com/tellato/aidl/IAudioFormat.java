@@ -32,8 +32,7 @@ public class IAudioFormat implements Parcelable {
 		public IAudioFormat createFromParcel(Parcel in) {
 			String name = in.readString();
 			int index = in.readInt();
-			IAudioFormat audioInfo = new IAudioFormat(name, index);
-			return audioInfo;
+			return new IAudioFormat(name, index);
 		}
 
 		public IAudioFormat[] newArray(int size) {

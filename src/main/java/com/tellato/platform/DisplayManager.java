@@ -53,10 +53,8 @@ public class DisplayManager extends BaseManager {
 		try {
 			ArrayList<DisplayResolution> al = new ArrayList<DisplayResolution>();
 			IDisplayResolution[] list = mSecurityApi.getResolutionList();
-			int i = 0;
 			for (IDisplayResolution info : list) {
-				al.add(new DisplayResolution(list[i].getType(), list[i].getModeName()));
-				i++;
+				al.add(new DisplayResolution(info.getType(), info.getModeName()));
 			}
 			return al;
 		} catch (RemoteException e) {

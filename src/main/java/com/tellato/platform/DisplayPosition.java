@@ -126,7 +126,7 @@ public class DisplayPosition extends BaseManager {
 	public boolean rightZoomOut() {
 		try {
 			int currentRightZoom = mSecurityApi.getCurrentRightZoom();
-			Debug.i("getCurrentRightZoom: " + currentRightZoom + "");
+			Debug.i("getCurrentRightZoom: " + currentRightZoom);
 			if (currentRightZoom <= SCREEN_MIN_RATE) {
 				Debug.i("Can not zoom in, now is minimal");
 				return false;
@@ -169,7 +169,7 @@ public class DisplayPosition extends BaseManager {
 				return false;
 			}
 			int currentRightZoom = mSecurityApi.getCurrentRightZoom();
-			Debug.i("getCurrentRightZoom: " + currentRightZoom + "");
+			Debug.i("getCurrentRightZoom: " + currentRightZoom);
 			if (currentRightZoom <= SCREEN_MIN_RATE) {
 				Debug.i("Can not zoom out, now is minimal");
 				return false;
@@ -217,7 +217,7 @@ public class DisplayPosition extends BaseManager {
 	public boolean topZoomOut() {
 		try {
 			int currentTopZoom = mSecurityApi.getCurrentTopZoom();
-			Debug.i("getCurrentLeftZoom: " + currentTopZoom + "");
+			Debug.i("getCurrentTopZoom: " + currentTopZoom);
 			if (currentTopZoom <= SCREEN_MIN_RATE) {
 				Debug.i("Can not zoom in, now is minimal");
 				return false;
@@ -259,7 +259,7 @@ public class DisplayPosition extends BaseManager {
 				return false;
 			}
 			int currentTopZoom = mSecurityApi.getCurrentTopZoom();
-			Debug.i("getCurrentLeftZoom: " + currentTopZoom + "");
+			Debug.i("getCurrentTopZoom: " + currentTopZoom);
 			if (currentTopZoom <= SCREEN_MIN_RATE) {
 				Debug.i("Can not zoom in, now is minimal");
 				return false;
@@ -308,7 +308,7 @@ public class DisplayPosition extends BaseManager {
 	public boolean bottomZoomOut() {
 		try {
 			int currentBottomZoom = mSecurityApi.getCurrentBottomZoom();
-			Debug.i("getCurrentLeftZoom: " + currentBottomZoom + "");
+			Debug.i("getCurrentBottomZoom: " + currentBottomZoom);
 			if (currentBottomZoom <= SCREEN_MIN_RATE) {
 				Debug.i("Can not zoom in, now is minimal");
 				return false;
@@ -351,7 +351,7 @@ public class DisplayPosition extends BaseManager {
 			}
 
 			int currentBottomZoom = mSecurityApi.getCurrentBottomZoom();
-			Debug.i("getCurrentLeftZoom: " + currentBottomZoom + "");
+			Debug.i("getCurrentBottomZoom: " + currentBottomZoom);
 			if (currentBottomZoom <= SCREEN_MIN_RATE) {
 				Debug.i("Can not zoom in, now is minimal");
 				return false;

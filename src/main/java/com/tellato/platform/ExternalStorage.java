@@ -18,8 +18,7 @@ public class ExternalStorage extends BaseManager {
 	 */
 	public String getExternalSDPath() {
 		try {
-			String extrenalSDPath = mSecurityApi.getExternalSDPath();
-			return extrenalSDPath;
+			return mSecurityApi.getExternalSDPath();
 		} catch (RemoteException e) {
 			e.printStackTrace();
 		}
@@ -33,13 +32,13 @@ public class ExternalStorage extends BaseManager {
 	 */
 	public ArrayList<String> getExternalUSBPath() {
 		try {
-			String[] extrenalUSBPath = mSecurityApi.getExternalUSBPath();
-			ArrayList<String> extrenalUsbPath = new ArrayList<String>();
-			for (String path : extrenalUSBPath) {
-				extrenalUsbPath.add(path);
+			String[] externalUSBPaths = mSecurityApi.getExternalUSBPath();
+			ArrayList<String> pathList = new ArrayList<String>();
+			for (String path : externalUSBPaths) {
+				pathList.add(path);
 			}
 
-			return extrenalUsbPath;
+			return pathList;
 		} catch (RemoteException e) {
 			e.printStackTrace();
 		}

@@ -35,7 +35,7 @@ public class HDMIManager extends BaseManager {
 					}
 				}
 			}
-		};
+		}
 	};
 
 	/**

@@ -29,10 +29,10 @@ import java.util.List;
 import java.util.Locale;
 
 /**
- * One test a job of the SDK, each through its manager as an app calls it, then the rules they rest on.
+ * One test for each manager of the SDK, called as an app calls it, then the rules they rest on.
  */
 @RunWith(RobolectricTestRunner.class)
-public class PlatformJobsTest {
+public class PlatformManagersTest {
 	private final Application mApp = RuntimeEnvironment.getApplication();
 	private SDMCPlatformService mBox;
 	private int mInitSuccess, mInitFailed;

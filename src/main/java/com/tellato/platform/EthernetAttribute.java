@@ -25,24 +25,24 @@ public class EthernetAttribute {
 		this.mMode = mode;
 	}
 
-	public void setIP(String mIP) {
-		this.mIP = mIP;
+	public void setIP(String ip) {
+		this.mIP = ip;
 	}
 
-	public void setGateway(String mGateWay) {
-		this.mGateWay = mGateWay;
+	public void setGateway(String gateway) {
+		this.mGateWay = gateway;
 	}
 
-	public void setDNS(String mDNS) {
-		this.mDNS = mDNS;
+	public void setDNS(String dns) {
+		this.mDNS = dns;
 	}
 
-	public void setDNS2(String mDNS2) {
-		this.mDNS2 = mDNS2;
+	public void setDNS2(String dns2) {
+		this.mDNS2 = dns2;
 	}
 
-	public void setMask(String mMask) {
-		this.mMask = mMask;
+	public void setMask(String mask) {
+		this.mMask = mask;
 	}
 
 	public String getIP() {

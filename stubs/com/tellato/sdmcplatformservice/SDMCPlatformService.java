@@ -14,6 +14,8 @@ import com.tellato.aidl.IEthernetAttribute;
 import com.tellato.aidl.IOnHDMIStatusListener;
 import com.tellato.aidl.InstallResultCallBack;
 import com.tellato.aidl.SecurityApi;
+import com.tellato.platform.DeviceInfoManager;
+import com.tellato.platform.EthernetAttribute;
 import com.tellato.platform.SystemUpgrade;
 
 import org.robolectric.Robolectric;
@@ -53,7 +55,7 @@ public class SDMCPlatformService extends Service {
 	private int mLeftRate = 100, mRightRate = 100, mTopRate = 100, mBottomRate = 100;
 
 	private boolean mEthEnabled;
-	private IEthernetAttribute mEthAttribute = new IEthernetAttribute(0);
+	private IEthernetAttribute mEthAttribute = new IEthernetAttribute(EthernetAttribute.ETH_MODE_DHCP);
 
 	private final HashMap<String, IOnHDMIStatusListener> mHDMIListeners = new HashMap<String, IOnHDMIStatusListener>();
 
@@ -377,7 +379,7 @@ public class SDMCPlatformService extends Service {
 				return SystemUpgrade.CHKFW_FILE_INVALID;
 			}
 			try {
-				int c = compareVersion(version, SystemProperties.get("ro.sdmc.firmware.ver", "0"));
+				int c = compareVersion(version, SystemProperties.get(DeviceInfoManager.PROP_FIRMWARE_VERSION, "0"));
 				return c > 0 ? SystemUpgrade.CHKFW_SUCCESS
 						: c == 0 ? SystemUpgrade.CHKFW_SAME_WITH_CURRENT : SystemUpgrade.CHKFW_OLDER_THAN_CURRENT;
 			} catch (NumberFormatException e) {
